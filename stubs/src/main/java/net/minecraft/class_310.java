@@ -139,12 +139,14 @@ public class class_310 {
         if (screen == null || !down) class_304.onKey(code, down);
     }
 
+    /** Mouse moved there, a frame, the left button pressed and let go, and the next frame. */
     public void click(double x, double y) {
         mouseX = x;
         mouseY = y;
         render();
         if (screen != null) screen.method_25402(x, y, 0);
         if (screen != null) screen.method_25406(x, y, 0);
+        render();
     }
 
     public void drag(double x1, double y1, double x2, double y2) {

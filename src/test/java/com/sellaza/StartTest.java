@@ -1,0 +1,38 @@
+package com.sellaza;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.sellaza.client.SellaZaClient;
+
+import java.nio.file.Files;
+
+import org.junit.jupiter.api.Test;
+
+class StartTest extends HostTest {
+    @Test
+    void startAppliesTheMixinsRunsTheEntryPointsAndSavesOnStop() throws Exception {
+        String look = run("tick", "look");
+        assertTrue(look.contains("sprite minecraft:hud/crosshair at 419,232 size 15x15"), look);
+        assertFalse(look.contains("MISSING"), look);
+        // The client entry point registered the key binding and loaded a config from the file.
+        assertTrue(Files.exists(CONFIG));
+        assertEquals(100, SellaZaClient.config.particleCount);
+        // Every menu texture resolves.
+        run("key 344", "wait 400", VISUALS, "wait 50");
+        assertFalse(frame().contains("MISSING"), frame());
+        assertTrue(frame().contains("quad sellaza:textures/gui/text_particle.png"), frame());
+
+        Files.delete(CONFIG);
+        client.stop();
+        assertTrue(config().contains("particleCount = 100"), config());
+    }
+
+    @Test
+    void aLineItDoesNotKnowIsSaidAndSkipped() throws Exception {
+        assertEquals("not understood: jump", run("jump"));
+        assertEquals("not understood: tick many", run("tick many"));
+        assertEquals("", run("tick"));
+    }
+}
