@@ -23,6 +23,7 @@ public class AnimationScreen extends BaseScreen {
 
     @Override
     protected void onOnOffButton() {
+        isEnabledAnimation = isEnabled;
     }
 
     @Override

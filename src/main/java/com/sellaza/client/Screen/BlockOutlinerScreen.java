@@ -50,7 +50,9 @@ public class BlockOutlinerScreen extends BaseScreen {
     }
 
     @Override
-    protected void onOnOffButton() {}
+    protected void onOnOffButton() {
+        isEnabledBlockOutliner = isEnabled;
+    }
 
     @Override
     protected void renderCustomContent(class_332 context, int mouseX, int mouseY, float partialTick) {

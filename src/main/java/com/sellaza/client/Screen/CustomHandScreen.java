@@ -23,11 +23,11 @@ public class CustomHandScreen extends BaseScreen {
 
     @Override
     protected void onOnOffButton() {
-
+        isEnabledCustomHand = isEnabled;
     }
 
     /**
-     * onOnOffButton does nothing here, so isEnabledCustomHand only updates while this screen
+     * Copied every frame as well as on toggle, so the flag follows the toggle while this screen
      * renders.
      */
     @Override

@@ -6,8 +6,8 @@ import net.minecraft.class_2561;
 import net.minecraft.class_332;
 
 /**
- * Settings screen for the fog colour choice. The on/off flag is copied back only while the screen
- * renders, because onOnOffButton is empty.
+ * Settings screen for the fog colour choice. The on/off flag is copied back on toggle, before the
+ * config is saved, and while the screen renders.
  */
 @Environment(EnvType.CLIENT)
 public class FogColorScreen extends BaseScreen {
@@ -58,6 +58,6 @@ public class FogColorScreen extends BaseScreen {
 
     @Override
     protected void onOnOffButton() {
-
+        isEnabledFogColor = isEnabled;
     }
 }

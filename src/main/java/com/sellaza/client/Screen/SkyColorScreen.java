@@ -21,12 +21,12 @@ public class SkyColorScreen extends BaseScreen {
     }
     @Override
     protected void onOnOffButton() {
-
+        isEnabledSkyColor = isEnabled;
     }
 
     @Override
     protected void renderCustomContent(class_332 context, int mouseX, int mouseY, float delta) {
-        // The flag is synced only here, while rendering. onOnOffButton leaves it untouched.
+        // Synced every frame as well as on toggle.
         isEnabledSkyColor = isEnabled;
     }
 }
