@@ -7,6 +7,7 @@ import java.nio.file.Path;
 import net.minecraft.class_310;
 import net.minecraft.client.main.Main;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 
 /**
@@ -26,6 +27,12 @@ public abstract class HostTest {
         Files.deleteIfExists(CONFIG);
         client = class_310.start();
         client.joinWorld();
+    }
+
+    /** A test that failed half-way leaves no screen open for the next. */
+    @AfterEach
+    void closeScreen() {
+        client.method_1507(null);
     }
 
     /** The click on the module or value button at that place of the two-column grid. */
