@@ -175,6 +175,7 @@ public class SellaZaClient implements ClientModInitializer {
 
                                             } else if (operation.equals("load")) {
                                                 getConfig().load();
+                                                config = getConfig().getConfig();
                                                 loadConfig();
 
                                                 assert player != null;
