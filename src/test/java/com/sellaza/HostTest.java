@@ -8,11 +8,10 @@ import net.minecraft.class_310;
 import net.minecraft.client.main.Main;
 
 import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeAll;
 
 /**
- * Starts the host's client once per test class (each class runs in its own JVM with the loader
- * agent), from no config file, and sends it input lines the way the host's Main does.
+ * The host's client, started once per test class (each class runs in its own JVM with the loader
+ * agent), and input lines sent to it the way the host's Main sends them.
  */
 public abstract class HostTest {
     /** Where the menu and the settings screens put their buttons in the 854 x 480 window. */
@@ -22,9 +21,13 @@ public abstract class HostTest {
 
     protected static class_310 client;
 
-    @BeforeAll
-    static void startClient() throws Exception {
+    /** Starts the client from that config file, or from none: each test class does it first. */
+    protected static void start(String config) throws Exception {
         Files.deleteIfExists(CONFIG);
+        if (config != null) {
+            Files.createDirectories(CONFIG.getParent());
+            Files.writeString(CONFIG, config);
+        }
         client = class_310.start();
         client.joinWorld();
     }

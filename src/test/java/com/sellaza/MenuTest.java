@@ -14,11 +14,17 @@ import net.minecraft.class_339;
 
 import org.junit.jupiter.api.MethodOrderer;
 import org.junit.jupiter.api.Order;
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class MenuTest extends HostTest {
+    @BeforeAll
+    static void startClient() throws Exception {
+        start(null);
+    }
+
     private static long visibleModuleButtons() {
         return client.getScreen().method_25396().stream()
                 .filter(child -> child instanceof com.sellaza.client.Screen.ModuleButton button && button.field_22764).count();

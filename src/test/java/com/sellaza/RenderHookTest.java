@@ -12,9 +12,15 @@ import java.util.List;
 
 import net.minecraft.class_437;
 
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 class RenderHookTest extends HostTest {
+    @BeforeAll
+    static void startClient() throws Exception {
+        start(null);
+    }
+
     /** Turns the module at that place of a tab on or off through its screen, then a tick. */
     private static void toggle(String tab, int module) throws Exception {
         openModule(tab, module);

@@ -8,11 +8,17 @@ import com.sellaza.client.SellaZaClient;
 
 import java.nio.file.Files;
 
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 class StartTest extends HostTest {
+    @BeforeAll
+    static void startClient() throws Exception {
+        start(null);
+    }
+
     @Test
-    void startAppliesTheMixinsRunsTheEntryPointsAndSavesOnStop() throws Exception {
+    void startAppliesTheMixinsRunsTheEntryPointsAndWritesTheConfig() throws Exception {
         String look = run("tick", "look");
         assertTrue(look.contains("sprite minecraft:hud/crosshair at 419,232 size 15x15"), look);
         assertFalse(look.contains("MISSING"), look);
@@ -23,9 +29,6 @@ class StartTest extends HostTest {
         run("key 344", "wait 400", VISUALS, "wait 50");
         assertFalse(frame().contains("MISSING"), frame());
         assertTrue(frame().contains("quad sellaza:textures/gui/text_particle.png"), frame());
-
-        Files.delete(CONFIG);
-        client.stop();
         assertTrue(config().contains("particleCount = 100"), config());
     }
 

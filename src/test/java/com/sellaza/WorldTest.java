@@ -15,9 +15,15 @@ import net.minecraft.class_4184;
 import net.minecraft.class_4587;
 
 import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 class WorldTest extends HostTest {
+    @BeforeAll
+    static void startClient() throws Exception {
+        start(null);
+    }
+
     @AfterEach
     void clearParticlesAndSwitchesOff() throws Exception {
         ParticleScreen.isEnabledParticle = false;

@@ -169,11 +169,13 @@ public class class_310 {
         AttackEntityCallback.EVENT.invoker().interact(field_1724, field_1687, class_1268.field_5808, entityAhead, new class_3966(entityAhead));
     }
 
-    public void runCommand(String line) {
+    /** Runs a chat command and gives its result; a line it cannot run is said in chat. */
+    public int runCommand(String line) {
         try {
-            commands.execute(line, chat::add);
+            return commands.execute(line, chat::add);
         } catch (CommandSyntaxException e) {
             chat.add(class_2561.method_43470(e.getMessage()));
+            return 0;
         }
     }
 
