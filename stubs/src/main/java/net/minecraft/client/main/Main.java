@@ -55,7 +55,10 @@ public final class Main {
                         client.render();
                     }
                 }
-                case "chest" -> client.method_1507(new class_476());
+                case "chest" -> {
+                    client.method_1507(new class_476());
+                    client.render();
+                }
                 case "attack" -> client.attack();
                 case "look" -> {
                     return look(client);
