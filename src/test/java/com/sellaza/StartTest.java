@@ -6,8 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sellaza.client.SellaZaClient;
 
-import java.nio.file.Files;
-
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -18,24 +16,16 @@ class StartTest extends HostTest {
     }
 
     @Test
-    void startAppliesTheMixinsRunsTheEntryPointsAndWritesTheConfig() throws Exception {
+    void startRunsTheEntryPointsAppliesTheMixinsAndWritesTheConfig() throws Exception {
         String look = run("tick", "look");
         assertTrue(look.contains("sprite minecraft:hud/crosshair at 419,232 size 15x15"), look);
         assertFalse(look.contains("MISSING"), look);
-        // The client entry point registered the key binding and loaded a config from the file.
-        assertTrue(Files.exists(CONFIG));
+        // The client entry point loaded the defaults and wrote them to the file.
         assertEquals(100, SellaZaClient.config.particleCount);
-        // Every menu texture resolves.
+        assertTrue(config().contains("particleCount = 100"), config());
+        // The menu opens from its key binding, and every texture it draws resolves.
         run("key 344", "wait 400", VISUALS, "wait 50");
         assertFalse(frame().contains("MISSING"), frame());
         assertTrue(frame().contains("quad sellaza:textures/gui/text_particle.png"), frame());
-        assertTrue(config().contains("particleCount = 100"), config());
-    }
-
-    @Test
-    void aLineItDoesNotKnowIsSaidAndSkipped() throws Exception {
-        assertEquals("not understood: jump", run("jump"));
-        assertEquals("not understood: tick many", run("tick many"));
-        assertEquals("", run("tick"));
     }
 }

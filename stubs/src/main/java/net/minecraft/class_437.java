@@ -8,11 +8,9 @@ import java.util.List;
 public abstract class class_437 {
     public int field_22789;
     public int field_22790;
-    protected final class_2561 title;
     private final List<class_339> children = new ArrayList<>();
 
     protected class_437(class_2561 title) {
-        this.title = title;
     }
 
     /** Called by the client when it shows the screen: size, then init. */

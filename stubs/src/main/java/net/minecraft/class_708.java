@@ -4,12 +4,10 @@ package net.minecraft;
 
 public abstract class class_708 extends class_703 {
     protected float field_17867;
-    protected final class_4002 spriteProvider;
     protected class_2960 sprite;
 
     protected class_708(class_638 world, double x, double y, double z, class_4002 spriteProvider, float upwardsAcceleration) {
         super(world, x, y, z);
-        this.spriteProvider = spriteProvider;
         this.field_3844 = -upwardsAcceleration;
     }
 
