@@ -42,10 +42,10 @@ class MenuTest extends HostTest {
         run("wait 400");
         assertTrue(frame().contains("quad sellaza:textures/gui/all_panel.png at 227,107 size 400x267 alpha 0.75"), frame());
 
-        run("key 256", "wait 100");
+        run("key 256", "wait 200");
         assertEquals("TestScreen", screen());
         // Clicks are ignored while it slides out, and a second Escape does not restart the slide.
-        run(VISUALS, "key 256", "wait 300");
+        run(VISUALS, "key 256", "wait 200");
         assertEquals(0, TestScreen.tabSelected);
         assertEquals("none", screen());
     }
@@ -95,9 +95,9 @@ class MenuTest extends HostTest {
                 new Module(UTILS, 0, "AutoSprintScreen", "enabledAutoSprint", () -> com.sellaza.client.Screen.AutoSprintScreen.isEnabledAutoSprint),
                 new Module(UTILS, 1, "ItemScrollerScreen", "enabledItemScroller", () -> com.sellaza.client.Screen.ItemScrollerScreen.isEnabledItemScroller));
         for (Module module : modules) {
-            run("key 344", "wait 400", module.tab(), cell(module.index()), "wait 100");
+            run("key 344", "wait 400", module.tab(), cell(module.index()));
             assertEquals("TestScreen", screen(), module.screen() + " opened before the slide ended");
-            run("wait 300", "wait 400");
+            run("wait 400", "wait 400");
             assertEquals(module.screen(), screen());
 
             run(ON_OFF);

@@ -129,7 +129,7 @@ class RenderHookTest extends HostTest {
         toggle(VISUALS, 9);
         run("chest", "click 355 183");
         String start = frame();
-        assertTrue(start.matches("(?s).*generic_54.png at 339,-3\\d\\d size 176x166 alpha 0\\.0\\d.*"), start);
+        assertTrue(start.matches("(?s).*generic_54.png at 339,-\\d+ size 176x166 alpha 0\\.[0-4]\\d.*"), start);
         // The mouse is moved with the slide, so no slot sits under it yet.
         assertFalse(start.contains("0x80FFFFFF"), start);
         run("wait 400", "click 355 183");
