@@ -9,12 +9,14 @@ import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -87,7 +89,7 @@ public class class_310 {
                     }
                     sprites.add(sprite);
                 }
-            } catch (java.io.IOException e) {
+            } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
             particleFactories.put(type, pending.create((age, maxAge) -> sprites.get(age * (sprites.size() - 1) / Math.max(1, maxAge))));
@@ -221,13 +223,13 @@ public class class_310 {
 
     /** Particle counts by type, each with its newest particle. */
     public Map<String, String> particleCounts() {
-        Map<String, Integer> counts = new java.util.LinkedHashMap<>();
+        Map<String, Integer> counts = new LinkedHashMap<>();
         Map<String, class_703> newest = new HashMap<>();
         for (class_703 particle : field_1687.particles) {
             counts.merge(particle.typeId, 1, Integer::sum);
             newest.put(particle.typeId, particle);
         }
-        Map<String, String> out = new java.util.LinkedHashMap<>();
+        Map<String, String> out = new LinkedHashMap<>();
         counts.forEach((type, count) -> out.put(type, count + ", newest " + newest.get(type).describe()));
         return out;
     }
