@@ -55,10 +55,14 @@ class MenuTest extends HostTest {
     void eachTabShowsOnlyItsOwnButtonsAndHoverDrawsTheTitle() throws Exception {
         run("key 344", "wait 400");
         assertEquals(0, visibleModuleButtons());
-        assertEquals(12, visibleModuleButtons(run(VISUALS)));
-        assertEquals(2, visibleModuleButtons(run(UTILS)));
-        assertEquals(1, visibleModuleButtons(run(HUD)));
-        assertEquals(4, visibleModuleButtons(run(THEMES)));
+        run(VISUALS);
+        assertEquals(12, visibleModuleButtons());
+        run(UTILS);
+        assertEquals(2, visibleModuleButtons());
+        run(HUD);
+        assertEquals(1, visibleModuleButtons());
+        run(THEMES);
+        assertEquals(4, visibleModuleButtons());
         run(VISUALS, "wait 300");
 
         // Hovering Particle (0) and Block Outliner (11) draws their titles above the panel.
@@ -69,10 +73,6 @@ class MenuTest extends HostTest {
         client.getScreen().method_25394(new class_332(client), 613, 297, 1.0f);
         assertTrue(frame().contains("quad sellaza:textures/gui/text_block_outliner_title.png"), frame());
         close();
-    }
-
-    private static long visibleModuleButtons(String ignored) {
-        return visibleModuleButtons();
     }
 
     @Test
