@@ -17,7 +17,7 @@ class StartTest extends HostTest {
 
     @Test
     void startRunsTheEntryPointsAppliesTheMixinsAndWritesTheConfig() throws Exception {
-        String look = run("tick", "look");
+        String look = run("look");
         assertTrue(look.contains("sprite minecraft:hud/crosshair at 419,232 size 15x15"), look);
         assertFalse(look.contains("MISSING"), look);
         // The client entry point loaded the defaults and wrote them to the file.

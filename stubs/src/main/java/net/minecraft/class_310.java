@@ -96,7 +96,7 @@ public class class_310 {
         });
     }
 
-    /** Joins the world: a stone floor, the player wearing some armour, an entity two blocks ahead. */
+    /** Joins the world: a stone floor, the player wearing some armour, an entity two blocks ahead; a first frame is drawn. */
     public void joinWorld() {
         field_1687 = new class_638();
         field_1724 = new class_746(0.5, 64, 0.5);
@@ -106,6 +106,7 @@ public class class_310 {
         armor[0] = new class_1799("minecraft:iron_boots");
         entityAhead = new class_1297("minecraft:zombie", 0.5, 64, 2.5, 1.95f, new class_243(0, 0, -1));
         ClientCommandRegistrationCallback.EVENT.invoker().register(commands, new class_7157());
+        render();
     }
 
     public class_1041 method_22683() {
