@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.mojang.blaze3d.systems.RenderSystem;
 import com.sellaza.client.Screen.TestScreen;
 
 import java.util.List;
@@ -41,6 +42,8 @@ class MenuTest extends HostTest {
         assertEquals(0, TestScreen.tabSelected);
         run("wait 400");
         assertTrue(frame().contains("quad sellaza:textures/gui/all_panel.png at 227,107 size 400x267 alpha 0.75"), frame());
+        // The menu's frame leaves the shader colour opaque for what is drawn after it.
+        assertEquals(1.0f, RenderSystem.getShaderColor()[3]);
 
         run("key 256", "wait 200");
         assertEquals("TestScreen", screen());
@@ -99,6 +102,7 @@ class MenuTest extends HostTest {
             assertEquals("TestScreen", screen(), module.screen() + " opened before the slide ended");
             run("wait 400", "wait 400");
             assertEquals(module.screen(), screen());
+            assertEquals(1.0f, RenderSystem.getShaderColor()[3], module.screen());
 
             run(ON_OFF);
             assertTrue(module.flag().getAsBoolean(), module.screen());

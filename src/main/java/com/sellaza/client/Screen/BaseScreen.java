@@ -238,9 +238,8 @@ public abstract class BaseScreen extends class_437 {
         renderCustomContent(context, mouseX, adjustedMouseY, partialTick);
 
         context.method_51448().method_22909();
-        // Set again after the pop, so the state left behind is the same 0.75 alpha used for the
-        // panel.
-        RenderSystem.setShaderColor(1.0f, 1.0f, 1.0f, 0.75f);
+        // Reset after the pop, so what is drawn after the panel is opaque again.
+        RenderSystem.setShaderColor(1.0f, 1.0f, 1.0f, 1.0f);
     }
 
     protected abstract void renderCustomContent(class_332 context, int mouseX, int mouseY, float partialTick);

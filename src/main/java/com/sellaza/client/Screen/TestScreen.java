@@ -223,8 +223,8 @@ public class TestScreen extends class_437 {
         // This is an ease-out cubic curve. For example, rawProgress 0.5 gives 1 - 0.5^3 = 0.875,
         // so most of the travel happens early.
         float ease = 1.0f - (float) Math.pow(1.0f - rawProgress, 3);
-        // Everything drawn below is tinted to 75% alpha. The same value is set again at the end of
-        // the method.
+        // Everything drawn below is tinted to 75% alpha. Opaque is set again at the end of the
+        // method.
         RenderSystem.setShaderColor(1.0F, 1.0F, 1.0F, 0.75F);
         // The panel slides from one full screen height above down to 0. With height 240 and ease
         // 0.875 the offset is -30.
@@ -370,8 +370,8 @@ public class TestScreen extends class_437 {
         // This pops the matrix pushed for the open and close slide.
         context.method_51448().method_22909();
 
-        // Reset color with semi-transparency
-        RenderSystem.setShaderColor(1.0F, 1.0F, 1.0F, 0.75F);
+        // Reset color to opaque
+        RenderSystem.setShaderColor(1.0F, 1.0F, 1.0F, 1.0F);
     }
 
     /**
