@@ -40,7 +40,7 @@ public abstract class HostTest {
 
     /** The click on the module or value button at that place of the two-column grid. */
     protected static String cell(int index) {
-        return "click " + (463 + index % 2 * 150) + " " + (122 + index / 2 * 35);
+        return "click " + (392 + index % 2 * 150) + " " + (122 + index / 2 * 35);
     }
 
     /** Runs the lines and returns what the last one printed. */

@@ -31,6 +31,12 @@ class MenuTest extends HostTest {
                 .filter(child -> child instanceof com.sellaza.client.Screen.ModuleButton button && button.field_22764).count();
     }
 
+    /** Every widget of the open screen ends inside the 400-wide panel, whose right edge is x 627. */
+    private static boolean widgetsInsidePanel() {
+        return client.getScreen().method_25396().stream()
+                .allMatch(child -> !(child instanceof class_339 widget) || widget.method_46426() + widget.field_22758 <= 627);
+    }
+
     @Test
     @Order(1)
     void rightShiftOpensTheMenuWithItsSlideAndEscapeClosesItAfterTheSlide() throws Exception {
@@ -60,6 +66,7 @@ class MenuTest extends HostTest {
         assertEquals(0, visibleModuleButtons());
         run(VISUALS);
         assertEquals(12, visibleModuleButtons());
+        assertTrue(widgetsInsidePanel(), frame());
         run(UTILS);
         assertEquals(2, visibleModuleButtons());
         run(HUD);
@@ -70,10 +77,10 @@ class MenuTest extends HostTest {
 
         // Hovering Particle (0) and Block Outliner (11) draws their titles above the panel.
         client.frame.clear();
-        client.getScreen().method_25394(new class_332(client), 463, 122, 1.0f);
+        client.getScreen().method_25394(new class_332(client), 392, 122, 1.0f);
         assertTrue(frame().contains("quad sellaza:textures/gui/text_particle_title.png at 348,83 size 158x12"), frame());
         client.frame.clear();
-        client.getScreen().method_25394(new class_332(client), 613, 297, 1.0f);
+        client.getScreen().method_25394(new class_332(client), 542, 297, 1.0f);
         assertTrue(frame().contains("quad sellaza:textures/gui/text_block_outliner_title.png"), frame());
         close();
     }
@@ -103,6 +110,7 @@ class MenuTest extends HostTest {
             run("wait 400", "wait 400");
             assertEquals(module.screen(), screen());
             assertEquals(1.0f, RenderSystem.getShaderColor()[3], module.screen());
+            assertTrue(widgetsInsidePanel(), module.screen() + "\n" + frame());
 
             run(ON_OFF);
             assertTrue(module.flag().getAsBoolean(), module.screen());

@@ -76,12 +76,11 @@ public abstract class BaseScreen extends class_437 {
 
         final int centerX = field_22789 / 2;
         final int centerY = field_22790 / 2;
-        // The panel is 400 wide and centred. Width 800 gives centerX 400, x1 200, x3 50, x2 150.
-        // x2 follows x1, so the left column widens with the screen. 267 / 2 is integer 133.
+        // The panel is 400 wide and centred. Width 800 gives centerX 400 and x1 200. The left
+        // column is a quarter of the panel, 100 at any screen size. 267 / 2 is integer 133.
         final int x1 = centerX - 200;
         final int y1 = centerY - 267 / 2;
-        final int x3 = x1 / 4;
-        int x2 = x1 - x3;           // ширина левой панели
+        int x2 = rectWidth / 4;     // ширина левой панели
         final int thirdHeight = 200 / 3;
         final int y2 = y1 + thirdHeight;
         final int y3 = y2 - 20;
@@ -89,7 +88,7 @@ public abstract class BaseScreen extends class_437 {
         final int y5 = y4 + 25;
         final int y6 = y5 + 10;
 
-        // Module buttons start 15 px right of the left panel; width 800 gives 365.
+        // Module buttons start 15 px right of the left panel; width 800 gives 315.
         buttonStartX = x1 + x2 + 15;
         buttonStartY = y1 + 5;
 
@@ -210,8 +209,7 @@ public abstract class BaseScreen extends class_437 {
         final int centerY = field_22790 / 2;
         final int x1 = centerX - 200;
         final int y1 = centerY - 267 / 2;
-        final int x3 = x1 / 4;
-        final int x2 = x1 - x3;
+        final int x2 = rectWidth / 4;
         final int thirdHeight = 200 / 3;
         final int y2 = y1 + thirdHeight;
         final int y3 = y2 - 20;

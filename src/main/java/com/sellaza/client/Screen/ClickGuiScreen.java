@@ -75,8 +75,7 @@ public class ClickGuiScreen extends class_437 {
         int y2 = centerY + (267 / 2);
 
         // Левая панель
-        int x3 = x1 / 4;
-        int width = x1 - x3;
+        int width = rectWidth / 4;
         int thirdHeight = 66;
         // The title area is 46 px high (66 - 20); with y1 107 it ends at y3 153.
         int y3 = y1 + thirdHeight - 20;
@@ -217,8 +216,7 @@ public class ClickGuiScreen extends class_437 {
         int centerY = this.field_22790 / 2;
         int x1 = centerX - (400 / 2);
         int y1 = centerY - (267 / 2);
-        int x3 = x1 / 4;
-        int width = x1 - x3;
+        int width = rectWidth / 4;
         int thirdHeight = 66;
         int y3 = y1 + thirdHeight - 20;
         int y4 = y3 + 10;

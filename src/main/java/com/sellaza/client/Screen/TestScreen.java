@@ -245,10 +245,8 @@ public class TestScreen extends class_437 {
         int y1 = centerY - 133; // adjust so rectHeight -> 267
         int x2 = centerX + 200;
         int y2 = centerY + 133; // adjust bottom to match new rectHeight
-        // The left panel width is three quarters of x1, so it grows with the screen width. For
-        // example, width 854 gives x1 227, x3 56 and width 171.
-        int x3 = x1 / 4;
-        int width = x1 - x3;
+        // The left panel is a quarter of the rectangle, 100 wide at any screen width.
+        int width = rectWidth / 4;
         // This always evaluates to 66.
         int height = y1 + 66 - y1;
 
@@ -432,8 +430,7 @@ public class TestScreen extends class_437 {
 
         int x1 = centerX - 200;  // Левая граница all_panel и left_panel
         int y1 = centerY - 133;  // Верхняя граница all_panel
-        int x3 = x1 / 4;         // Смещение для ширины left_panel
-        int width = x1 - x3;     // Ширина left_panel и panel_up
+        int width = rectWidth / 4; // Ширина left_panel и panel_up
         // This layout is repeated in method_25394 and must stay identical there.
         int height = y1 + 66 - y1; // Высота panel_up
 
