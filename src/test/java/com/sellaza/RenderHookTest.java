@@ -36,7 +36,7 @@ class RenderHookTest extends HostTest {
     @Test
     void theCustomCrosshairReplacesTheVanillaOne() throws Exception {
         toggle(VISUALS, 3);
-        assertTrue(frame().contains("texture sellaza:textures/gui/crosshair.png at 419,232 size 8x8 alpha 1.00"), frame());
+        assertTrue(frame().contains("texture sellaza:textures/gui/crosshair.png at 423,236 size 8x8 alpha 1.00"), frame());
         assertFalse(frame().contains("minecraft:hud/crosshair"), frame());
         toggle(VISUALS, 3);
         assertTrue(frame().contains("sprite minecraft:hud/crosshair at 419,232 size 15x15"), frame());

@@ -40,9 +40,9 @@ public class CrosshairMixin {
             int screenWidth = drawContext.method_51421();
             int screenHeight = drawContext.method_51443();
 
-            // Centering uses 15, not the 8x8 drawn size. For example, a width of 1920 gives x =
-            // (1920 - 15) / 2 = 952.
-            int size = 15;
+            // Centering uses the 8x8 drawn size. For example, a width of 1920 gives x =
+            // (1920 - 8) / 2 = 956.
+            int size = 8;
 
             int x = (screenWidth - size) / 2;
             int y = (screenHeight - size) / 2;
