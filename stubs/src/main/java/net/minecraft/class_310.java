@@ -191,7 +191,7 @@ public class class_310 {
         render();
     }
 
-    /** A frame: fog, hitboxes, block outline, held items, the HUD, then the open screen. */
+    /** A frame: fog, hitboxes, block outline, both held items on one matrix stack, the HUD, then the open screen. */
     public void render() {
         frame.clear();
         RenderSystem.setShaderColor(1.0f, 1.0f, 1.0f, 1.0f);
@@ -211,8 +211,9 @@ public class class_310 {
                     crosshairBlock.y() - eye.field_1351, crosshairBlock.z() - eye.field_1350, 0x66000000);
         }
 
-        heldItemRenderer.method_3228(field_1724, 1.0f, 0.0f, class_1268.field_5808, 0.0f, new class_1799("minecraft:diamond_sword"), 0.0f, new class_4587(), consumers, 15728880);
-        heldItemRenderer.method_3228(field_1724, 1.0f, 0.0f, class_1268.field_5810, 0.0f, new class_1799("minecraft:torch"), 0.0f, new class_4587(), consumers, 15728880);
+        class_4587 handMatrices = new class_4587();
+        heldItemRenderer.method_3228(field_1724, 1.0f, 0.0f, class_1268.field_5808, 0.0f, new class_1799("minecraft:diamond_sword"), 0.0f, handMatrices, consumers, 15728880);
+        heldItemRenderer.method_3228(field_1724, 1.0f, 0.0f, class_1268.field_5810, 0.0f, new class_1799("minecraft:torch"), 0.0f, handMatrices, consumers, 15728880);
 
         class_332 hudContext = new class_332(this);
         class_9779 tickCounter = new class_9779();

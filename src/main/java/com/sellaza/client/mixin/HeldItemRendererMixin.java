@@ -23,10 +23,10 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public class HeldItemRendererMixin {
 
     /**
-     * Modifies the caller's pose stack at entry, so the offset and rotations apply to everything
-     * drawn for this hand.
+     * Modifies the pose stack right after the method's own push, so the offset and rotations apply
+     * to everything drawn for this hand and are popped with it.
      */
-    @Inject(method = "method_3228", at = @At("HEAD"))
+    @Inject(method = "method_3228", at = @At(value = "INVOKE", target = "Lnet/minecraft/class_4587;method_22903()V", ordinal = 0, shift = At.Shift.AFTER))
     private void onRenderFirstPersonItem(class_742 player, float tickDelta, float pitch, class_1268 hand, float swingProgress, class_1799 stack, float equipProgress, class_4587 poseStack, class_4597 multiBufferSource, int light, CallbackInfo ci) {
         if (!CustomHandScreen.isEnabledCustomHand) return;
 
