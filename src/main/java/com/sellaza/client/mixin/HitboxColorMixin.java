@@ -15,7 +15,7 @@ import org.spongepowered.asm.mixin.injection.ModifyVariable;
 public class HitboxColorMixin {
 
     /**
-     * Replaces the argument in local slot 4 at entry. The incoming value is always discarded.
+     * Replaces the argument in local slot 4 at entry. The incoming value is kept while disabled.
      */
     @ModifyVariable(
             method = "method_3956",
@@ -24,9 +24,9 @@ public class HitboxColorMixin {
             argsOnly = true
     )
     private static float modifyRed(float originalRed) {
-        // When disabled, all three channels return 1.0.
+        // When disabled, all three channels keep the game's colour.
         if (!(HitBoxColorScreen.isEnabledHitBoxColor)) {
-            return 1.0f;
+            return originalRed;
         }
 
         // Resulting colour is (1,0,0) for 1, (0,1,0) for 2 and (0,0,1) for 3. Any other value
@@ -52,7 +52,7 @@ public class HitboxColorMixin {
     )
     private static float modifyGreen(float originalGreen) {
         if (!(HitBoxColorScreen.isEnabledHitBoxColor)) {
-            return 1.0f;
+            return originalGreen;
         }
 
         if (HitBoxColorScreen.currentColor == 2) {
@@ -76,7 +76,7 @@ public class HitboxColorMixin {
     )
     private static float modifyBlue(float originalBlue) {
         if (!(HitBoxColorScreen.isEnabledHitBoxColor)) {
-            return 1.0f;
+            return originalBlue;
         }
 
         if (HitBoxColorScreen.currentColor == 3) {
