@@ -422,8 +422,9 @@ public class TestScreen extends class_437 {
     protected void method_25426() {
         super.method_25426();
         // Every call here restarts the opening slide. It also resets the tab-0 slide so both
-        // animations play together.
+        // animations play together, and drops the module buttons of an earlier init.
         openTime = class_156.method_658(); // start opening animation
+        moduleButtons.clear();
         lastTabSwitchTime = openTime;
         int centerX = this.field_22789 / 2;
         int centerY = this.field_22790 / 2;
