@@ -200,7 +200,7 @@ public class TestScreen extends class_437 {
         // Closing runs on its own 350 ms clock. rawProgress falls from 1 to 0 and drives the same
         // slide as opening, in reverse.
         if (closing) {
-            float elapsed = (float) (currentTime - closeTime);
+            float elapsed = currentTime - closeTime;
             rawProgress = 1.0f - class_3532.method_15363(elapsed / ANIMATION_DURATION_MS, 0.0f, 1.0f);
             // When the close animation ends, this frame draws nothing. Either the pending action
             // or the superclass close runs, and never both.
@@ -216,7 +216,7 @@ public class TestScreen extends class_437 {
                 return;
             }
         } else {
-            float elapsed = (float) (currentTime - openTime);
+            float elapsed = currentTime - openTime;
             rawProgress = class_3532.method_15363(elapsed / ANIMATION_DURATION_MS, 0.0f, 1.0f);
         }
 
@@ -247,8 +247,7 @@ public class TestScreen extends class_437 {
         int y2 = centerY + 133; // adjust bottom to match new rectHeight
         // The left panel is a quarter of the rectangle, 100 wide at any screen width.
         int width = rectWidth / 4;
-        // This always evaluates to 66.
-        int height = y1 + 66 - y1;
+        int height = 66;
 
         // Рисуем all_panel.png
         drawTexture(context, ALL_PANEL, x1, y1, rectWidth, rectHeight);
@@ -304,7 +303,7 @@ public class TestScreen extends class_437 {
         // Tab 0 has no TabButton. It is shown only until another tab is chosen.
         if (tabSelected == 0) {
             // Анимация текста TEXT_TAB_NOT_SELECTED при выборе вкладки 0 — подпрыгивание (slide-in)
-            float tabElapsed = (float) (currentTime - lastTabSwitchTime);
+            float tabElapsed = currentTime - lastTabSwitchTime;
             float slideProgress = class_3532.method_15363(tabElapsed / TAB_SLIDE_DURATION_MS, 0.0f, 1.0f);
             // The label slides in from 30 px left over 250 ms with the same cubic ease.
             // lastTabSwitchTime restarts it.
@@ -433,7 +432,7 @@ public class TestScreen extends class_437 {
         int y1 = centerY - 133;  // Верхняя граница all_panel
         int width = rectWidth / 4; // Ширина left_panel и panel_up
         // This layout is repeated in method_25394 and must stay identical there.
-        int height = y1 + 66 - y1; // Высота panel_up
+        int height = 66; // Высота panel_up
 
         // Y-позиции для панелей слева
         int y3 = y1 + height - 20;  // Граница между panel_up и первой кнопкой

@@ -109,14 +109,12 @@ public abstract class HandledScreenMixin extends class_437 {
         long currentTime = class_156.method_658();
         // If openTime is still 0, the elapsed time is huge and clamps to 1, so there is no
         // animation.
-        float animationProgress = (float)(currentTime - this.openTime);
+        float animationProgress = currentTime - this.openTime;
 
         animationProgress = class_3532.method_15363(animationProgress / ANIMATION_DURATION_MS, 0.0f, 1.0f);
 
         // 1 - (1 - t)^3. At 150 ms, t = 0.5 gives 0.875, and a height of 240 gives yOffset = -240
         // + 210 = -30.
-        float easedProgress = 1.0f - (float)Math.pow(1.0f - animationProgress, 3.0);
-
-        return easedProgress;
+        return 1.0f - (float)Math.pow(1.0f - animationProgress, 3.0);
     }
 }

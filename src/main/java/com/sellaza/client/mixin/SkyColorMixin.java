@@ -28,12 +28,10 @@ public class SkyColorMixin {
 
         float newEnd = SkyColorScreen.isEnabledSkyColor ? 0.0F : original.comp_3010();
 
-        float newStart = original.comp_3009();
-
         // Argument order must match the record's component order, or values land in the wrong
         // fields.
         class_9958 modifiedFog = new class_9958(
-                newStart,
+                original.comp_3009(),
                 newEnd,
                 original.comp_3011(),
                 original.comp_3012(),
