@@ -419,13 +419,13 @@ public class SellaZaClient implements ClientModInitializer {
             double vy = (RANDOM.nextDouble() - 0.5) * 0.1;
 
             if (world != null) {
-                if (ParticleScreen.particleType == 0)
+                if (ParticleScreen.particleType == ParticleScreen.TYPE_STAR)
                     world.method_8406(
                             STAR_PARTICLE,
                             x, y, z,
                             vx, vy, vz
                     );
-                if (ParticleScreen.particleType == 1)
+                if (ParticleScreen.particleType == ParticleScreen.TYPE_STAR2)
                     world.method_8406(
                             STAR2_PARTICLE,
                             x, y, z,

@@ -77,9 +77,9 @@ public abstract class BaseScreen extends class_437 {
         final int centerX = field_22789 / 2;
         final int centerY = field_22790 / 2;
         // The panel is 400 wide and centred. Width 800 gives centerX 400 and x1 200. The left
-        // column is a quarter of the panel, 100 at any screen size. 267 / 2 is integer 133.
+        // column is a quarter of the panel, 100 at any screen size. rectHeight / 2 is integer 133.
         final int x1 = centerX - 200;
-        final int y1 = centerY - 267 / 2;
+        final int y1 = centerY - rectHeight / 2;
         int x2 = rectWidth / 4;     // ширина левой панели
         final int thirdHeight = 200 / 3;
         final int y2 = y1 + thirdHeight;
@@ -208,7 +208,7 @@ public abstract class BaseScreen extends class_437 {
         final int centerX = field_22789 / 2;
         final int centerY = field_22790 / 2;
         final int x1 = centerX - 200;
-        final int y1 = centerY - 267 / 2;
+        final int y1 = centerY - rectHeight / 2;
         final int x2 = rectWidth / 4;
         final int thirdHeight = 200 / 3;
         final int y2 = y1 + thirdHeight;

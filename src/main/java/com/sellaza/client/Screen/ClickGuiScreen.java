@@ -69,10 +69,10 @@ public class ClickGuiScreen extends class_437 {
         int centerY = this.field_22790 / 2;
 
         // Основной прямоугольник
-        int x1 = centerX - (400 / 2);
-        int y1 = centerY - (267 / 2);
-        int x2 = centerX + (400 / 2);
-        int y2 = centerY + (267 / 2);
+        int x1 = centerX - (rectWidth / 2);
+        int y1 = centerY - (rectHeight / 2);
+        int x2 = centerX + (rectWidth / 2);
+        int y2 = centerY + (rectHeight / 2);
 
         // Левая панель
         int width = rectWidth / 4;
@@ -214,8 +214,8 @@ public class ClickGuiScreen extends class_437 {
     protected void method_25426() {
         int centerX = this.field_22789 / 2;
         int centerY = this.field_22790 / 2;
-        int x1 = centerX - (400 / 2);
-        int y1 = centerY - (267 / 2);
+        int x1 = centerX - (rectWidth / 2);
+        int y1 = centerY - (rectHeight / 2);
         int width = rectWidth / 4;
         int thirdHeight = 66;
         int y3 = y1 + thirdHeight - 20;

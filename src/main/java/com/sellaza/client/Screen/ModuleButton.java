@@ -70,7 +70,7 @@ public class ModuleButton extends class_4185 {
         // Time since the last tab switch recorded by TestScreen. Every button slides in together
         // from that moment.
         float elapsed = time - TestScreen.getLastTabSwitchTime();
-        float slideProgress = class_3532.method_15363(elapsed / 250.0F, 0.0F, 1.0F);
+        float slideProgress = class_3532.method_15363(elapsed / TestScreen.TAB_SLIDE_DURATION_MS, 0.0F, 1.0F);
         // Cubic ease-out over 250 units of elapsed time. At elapsed 125, progress is 0.5, ease is
         // 1 - 0.5³ = 0.875, and xOffset is -30 × 0.125 = -3.75.
         float slideEase = 1.0F - (float) Math.pow(1.0F - slideProgress, 3.0);

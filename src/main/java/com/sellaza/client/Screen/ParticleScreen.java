@@ -77,12 +77,12 @@ public class ParticleScreen extends BaseScreen {
             }
             button.method_25355(class_2561.method_30163(String.valueOf(currentTickInterval)));
         });
-        addModuleButton(class_2561.method_30163(particleType == 0 ? "Звезда 1" : "Звезда 2"), button -> {
+        addModuleButton(class_2561.method_30163(particleType == TYPE_STAR ? "Звезда 1" : "Звезда 2"), button -> {
             switch (particleType) {
-                case 0 : particleType = 1; break;
-                case 1 : particleType = 0; break;
+                case TYPE_STAR : particleType = TYPE_STAR2; break;
+                case TYPE_STAR2 : particleType = TYPE_STAR; break;
             }
-            button.method_25355(class_2561.method_30163(particleType == 0 ? "Звезда 1" : "Звезда 2"));
+            button.method_25355(class_2561.method_30163(particleType == TYPE_STAR ? "Звезда 1" : "Звезда 2"));
         });
     }
 

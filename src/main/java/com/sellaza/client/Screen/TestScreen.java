@@ -313,7 +313,7 @@ public class TestScreen extends class_437 {
             // follow.
             context.method_51448().method_22903();
             context.method_51448().method_46416(slideOffset, 0, 0);
-            drawScaledTexture(context, TEXT_TAB_NOT_SELECTED, centerXContent, contentY, TAB_NOT_SELECTED_WIDTH, TAB_NOT_SELECTED_HEIGHT, 12);
+            drawScaledTexture(context, TEXT_TAB_NOT_SELECTED, centerXContent, contentY, TAB_NOT_SELECTED_WIDTH, TAB_NOT_SELECTED_HEIGHT, desiredHeight);
             context.method_51448().method_22909();
         }
 

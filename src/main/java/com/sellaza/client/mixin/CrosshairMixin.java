@@ -52,8 +52,8 @@ public class CrosshairMixin {
                     CUSTOM_CROSSHAIR,
                     x, y,
                     0.0F, 0.0F,
-                    8,  8,
-                    8, 8
+                    size, size,
+                    size, size
             );
 
             // Blend state is global, so it is left disabled after every draw.
