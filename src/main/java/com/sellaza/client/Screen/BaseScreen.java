@@ -80,7 +80,7 @@ public abstract class BaseScreen extends class_437 {
         // column is a quarter of the panel, 100 at any screen size. rectHeight / 2 is integer 133.
         final int x1 = centerX - 200;
         final int y1 = centerY - rectHeight / 2;
-        int x2 = rectWidth / 4;     // ширина левой панели
+        int leftPanelWidth = rectWidth / 4; // ширина левой панели
         final int thirdHeight = 200 / 3;
         final int y2 = y1 + thirdHeight;
         final int y3 = y2 - 20;
@@ -89,12 +89,12 @@ public abstract class BaseScreen extends class_437 {
         final int y6 = y5 + 10;
 
         // Module buttons start 15 px right of the left panel; width 800 gives 315.
-        buttonStartX = x1 + x2 + 15;
+        buttonStartX = x1 + leftPanelWidth + 15;
         buttonStartY = y1 + 5;
 
         // Back lets the closing slide finish before TestScreen opens.
-        method_37063(new BackButton(x1, y4, x2, y5 - y4, () -> close(() -> class_310.method_1551().method_1507(new TestScreen()))));
-        method_37063(new OnOffButton(x1, y6, x2, y5 - y4, () -> {
+        method_37063(new BackButton(x1, y4, leftPanelWidth, y5 - y4, () -> close(() -> class_310.method_1551().method_1507(new TestScreen()))));
+        method_37063(new OnOffButton(x1, y6, leftPanelWidth, y5 - y4, () -> {
             // Flip first, then the subclass hook, then save. A hook that copies isEnabled into a
             // static field does so before it is saved.
             this.isEnabled = !this.isEnabled;
@@ -209,18 +209,18 @@ public abstract class BaseScreen extends class_437 {
         final int centerY = field_22790 / 2;
         final int x1 = centerX - 200;
         final int y1 = centerY - rectHeight / 2;
-        final int x2 = rectWidth / 4;
+        final int leftPanelWidth = rectWidth / 4;
         final int thirdHeight = 200 / 3;
         final int y2 = y1 + thirdHeight;
         final int y3 = y2 - 20;
         final int desiredHeight = 12;
         // Horizontal centre of the left panel.
-        int textNameX = (x1 + (x1 + x2)) / 2;
+        int textNameX = (x1 + (x1 + leftPanelWidth)) / 2;
         int textNameY = (y1 + y3) / 2 - 4;
 
         drawTexture(context, ALL_PANEL, x1, y1, rectWidth, rectHeight);
-        drawTexture(context, LEFT_PANEL, x1, y1, x2, rectHeight);
-        drawTexture(context, PANEL_UP, x1, y1, x2, y3 - y1);
+        drawTexture(context, LEFT_PANEL, x1, y1, leftPanelWidth, rectHeight);
+        drawTexture(context, PANEL_UP, x1, y1, leftPanelWidth, y3 - y1);
 
         super.method_25394(context, mouseX, adjustedMouseY, partialTick);
         // The -4 in textNameY and this +4 cancel, so the logo is centred on (y1 + y3) / 2 and

@@ -52,8 +52,8 @@ public class TestScreen extends class_437 {
         return lastTabSwitchTime;
     }
 
-    public static void setLastTabSwitchTime(long lastTabSwitchTime1) {
-        lastTabSwitchTime = lastTabSwitchTime1;
+    public static void setLastTabSwitchTime(long time) {
+        lastTabSwitchTime = time;
     }
 
     private boolean closing = false;
